@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1706.class)
 public class AnvilEnchantmentRestrictionMixin {
 
-    @Inject(method = "canTakeOutput", at = @At("RETURN"), cancellable = true)
+    @Inject(method = "method_24927", at = @At("RETURN"), cancellable = true)
     private void enchantmentsInfinitum$preventInvalidAnvilEnchant(class_1657 player, boolean present,
             CallbackInfoReturnable<Boolean> cir) {
         // If vanilla would already deny taking output, respect that

@@ -26,7 +26,7 @@ public class EnchantmentHelperMixin {
      * Replaces the target-based item check with the enchantment's own
      * item-stack applicability check.
      */
-    @Redirect(method = "getPossibleEntries", at = @At(value = "INVOKE", target = "Lnet/minecraft/enchantment/EnchantmentTarget;isAcceptableItem(Lnet/minecraft/item/Item;)Z"))
+    @Redirect(method = "method_8229", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1886;method_8177(Lnet/minecraft/class_1792;)Z"))
     private static boolean enchantmentsInfinitum$useEnchantmentApplicability(
             class_1886 target,
             class_1792 item,

@@ -39,7 +39,7 @@ public class LumberjackMixin {
     /**
      * Cache the block state BEFORE it's broken, so we can check if it was a log.
      */
-    @Inject(method = "tryBreakBlock", at = @At("HEAD"))
+    @Inject(method = "method_14266", at = @At("HEAD"))
     private void enchantmentsInfinitum$captureState(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         // Only capture if player has Lumberjack
         class_1799 tool = this.field_14008.method_6047();
@@ -53,7 +53,7 @@ public class LumberjackMixin {
         this.enchantmentsInfinitum$cachedState = this.field_14007.method_8320(pos);
     }
 
-    @Inject(method = "tryBreakBlock", at = @At("RETURN"))
+    @Inject(method = "method_14266", at = @At("RETURN"))
     private void enchantmentsInfinitum$onTryBreakBlock(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         // Only process if the break was successful
         if (!cir.getReturnValue()) {

@@ -41,7 +41,7 @@ public abstract class StingerHookVanillaMixin {
      * Fires after vanilla reeling, so extra loot adds to the normal catch rather than replacing
      * it.
      */
-    @Inject(method = "use", at = @At("RETURN"))
+    @Inject(method = "method_6957", at = @At("RETURN"))
     private void enchantmentsInfinitum$onReel(class_1799 usedItem, CallbackInfoReturnable<Integer> cir) {
         // Only run if the bobber successfully retracted (return value is 1)
         if (cir.getReturnValue() != 1) {

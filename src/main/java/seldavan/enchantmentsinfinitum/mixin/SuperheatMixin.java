@@ -45,7 +45,7 @@ public class SuperheatMixin {
     /**
      * Capture block state before breaking so we can check if Superheat is active.
      */
-    @Inject(method = "tryBreakBlock", at = @At("HEAD"))
+    @Inject(method = "method_14266", at = @At("HEAD"))
     private void enchantmentsInfinitum$captureSuperheatState(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         class_1799 tool = this.field_14008.method_6047();
         int level = class_1890.method_8225(ModEnchantments.SUPERHEAT, tool);
@@ -58,7 +58,7 @@ public class SuperheatMixin {
     /**
      * After successful break, smelt any nearby items.
      */
-    @Inject(method = "tryBreakBlock", at = @At("RETURN"))
+    @Inject(method = "method_14266", at = @At("RETURN"))
     private void enchantmentsInfinitum$onSuperheatBreak(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         // A failed break leaves the cache set; it is cleared only once a later successful break
         // reaches the end or the level check.

@@ -54,7 +54,7 @@ public class ThreshingMixin {
      * Cancels vanilla interaction once a harvest ran, so the click does not also place or use the
      * item.
      */
-    @Inject(method = "interactBlock", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_14262", at = @At("HEAD"), cancellable = true)
     private void enchantmentsInfinitum$onInteractBlock(
             class_3222 player,
             class_1937 world,

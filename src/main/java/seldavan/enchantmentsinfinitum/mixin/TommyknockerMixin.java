@@ -37,7 +37,7 @@ public class TommyknockerMixin {
      */
     private class_2680 enchantmentsInfinitum$cachedOreState = null;
 
-    @Inject(method = "tryBreakBlock", at = @At("HEAD"))
+    @Inject(method = "method_14266", at = @At("HEAD"))
     private void enchantmentsInfinitum$captureOreState(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         // Drop any state left over from a break that did not succeed
         enchantmentsInfinitum$cachedOreState = null;
@@ -50,7 +50,7 @@ public class TommyknockerMixin {
         enchantmentsInfinitum$cachedOreState = field_14007.method_8320(pos);
     }
 
-    @Inject(method = "tryBreakBlock", at = @At("RETURN"))
+    @Inject(method = "method_14266", at = @At("RETURN"))
     private void enchantmentsInfinitum$onTryBreakBlock(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         // The cache is kept when the break failed and is reset at the head of the next call, so
         // stale state never reaches the enchantment.

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ActionResult (intermediary class_1269); not the game.
+package net.minecraft;
+
+public enum class_1269 {
+    /** SUCCESS, PASS. */
+    field_5812, field_5811
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's LootContextTypes (intermediary class_173); not the game.
+package net.minecraft;
+
+public class class_173 {
+    /** FISHING. */
+    public static final class_176 field_1176 = new class_176();
+}
