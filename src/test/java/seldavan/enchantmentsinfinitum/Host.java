@@ -56,6 +56,11 @@ public final class Host {
         world.method_8652(new class_2338(x, y, z), block(block).method_9564(), 3);
     }
 
+    /** The id of the block at the position. */
+    public static String blockAt(class_3218 world, int x, int y, int z) {
+        return world.method_8320(new class_2338(x, y, z)).method_26204().toString();
+    }
+
     /** A player in the world holding the item, enchanted at the level when the level is above 0. */
     public static class_3222 player(class_3218 world, String item, class_1887 enchantment, int level) {
         class_3222 player = new class_3222(world);

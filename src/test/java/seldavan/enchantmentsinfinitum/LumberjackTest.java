@@ -37,10 +37,10 @@ class LumberjackTest {
         class_3222 player = Host.player(world, "diamond_axe", ModEnchantments.LUMBERJACK, 1);
         assertTrue(player.field_13974.method_14266(new class_2338(0, 0, 0)));
         assertEquals(0, logsLeft(world));
-        assertTrue(world.method_8320(new class_2338(0, 4, 0)).method_26215());
+        assertEquals("minecraft:air", Host.blockAt(world, 0, 4, 0));
         assertEquals(4, dropped(world, "oak_log"));
         assertEquals(3, dropped(world, "oak_leaves"));
-        assertEquals(Host.block("oak_log"), world.method_8320(new class_2338(1, 1, 1)).method_26204());
+        assertEquals("minecraft:oak_log", Host.blockAt(world, 1, 1, 1));
         assertEquals(7, player.method_6047().method_7919());
     }
 

@@ -69,12 +69,12 @@ class ThreshingTest {
         place(world, "pumpkin", 1, 0, 0);
         click(player, 0, 0);
         assertEquals(1, dropped(world, "pumpkin"));
-        assertEquals("minecraft:pumpkin_stem", world.method_8320(new class_2338(0, 0, 0)).method_26204().toString());
+        assertEquals("minecraft:pumpkin_stem", Host.blockAt(world, 0, 0, 0));
 
         for (int y = 0; y < 3; y++) place(world, "sugar_cane", 5, y, 0);
         click(player, 5, 0);
         assertEquals(2, dropped(world, "sugar_cane"));
-        assertEquals("minecraft:sugar_cane", world.method_8320(new class_2338(5, 0, 0)).method_26204().toString());
+        assertEquals("minecraft:sugar_cane", Host.blockAt(world, 5, 0, 0));
 
         place(world, "jungle_log", 10, 0, 0);
         world.method_8652(new class_2338(11, 0, 0), Host.block("cocoa").method_9564().method_11657(class_2282.field_10779, 2), 3);

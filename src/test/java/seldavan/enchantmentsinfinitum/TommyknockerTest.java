@@ -1,6 +1,7 @@
 package seldavan.enchantmentsinfinitum;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static seldavan.enchantmentsinfinitum.Host.blockAt;
 import static seldavan.enchantmentsinfinitum.Host.dropped;
 import static seldavan.enchantmentsinfinitum.Host.place;
 
@@ -13,10 +14,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 class TommyknockerTest {
-    private static String blockAt(class_3218 world, int x, int y, int z) {
-        return world.method_8320(new class_2338(x, y, z)).method_26204().toString();
-    }
-
     @Test
     void minesTheVeinJoinedByFaceEdgeOrCorner() {
         class_3218 world = Host.world();

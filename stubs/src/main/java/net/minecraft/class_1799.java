@@ -75,9 +75,4 @@ public class class_1799 {
         copy.enchantments.putAll(enchantments);
         return copy;
     }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }
