@@ -36,9 +36,9 @@ class ThreshingTest {
         return state.method_11654((class_2758) state.method_26204().method_9595().method_11663("age"));
     }
 
-    private static class_1269 click(class_3222 player, int x, int y) {
+    private static class_1269 click(class_3222 player, int x, int z) {
         return player.field_13974.method_14262(player, player.method_37908(), player.method_6047(), class_1268.field_5808,
-                new class_3965(new class_2338(x, y, 0)));
+                new class_3965(new class_2338(x, 0, z)));
     }
 
     @Test
@@ -98,7 +98,7 @@ class ThreshingTest {
 
         for (int x = 0; x < 5; x++) crop(world, "wheat", 7, x, 1);
         player.method_6047().method_7974(56);
-        player.field_13974.method_14262(player, world, player.method_6047(), class_1268.field_5808, new class_3965(new class_2338(0, 0, 1)));
+        click(player, 0, 1);
         assertEquals(2, dropped(world, "wheat"));
         assertEquals(58, player.method_6047().method_7919());
 
