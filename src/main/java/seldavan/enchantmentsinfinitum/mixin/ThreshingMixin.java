@@ -92,6 +92,11 @@ public class ThreshingMixin {
             return;
         }
 
+        // A tool with one point or less left harvests nothing, so the click stays vanilla's.
+        if (tool.method_7936() - tool.method_7919() <= 1) {
+            return;
+        }
+
         // Calculate limit and perform BFS harvest
         int limit = ThreshingEnchantment.getLimit(level);
         performHarvest(serverWorld, player, origin, limit, level, tool);
