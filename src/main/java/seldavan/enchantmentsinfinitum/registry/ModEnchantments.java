@@ -1,5 +1,6 @@
 package seldavan.enchantmentsinfinitum.registry;
 
+import seldavan.enchantmentsinfinitum.EnchantmentsInfinitum;
 import seldavan.enchantmentsinfinitum.enchantment.LumberjackEnchantment;
 import seldavan.enchantmentsinfinitum.enchantment.StingerHookEnchantment;
 import seldavan.enchantmentsinfinitum.enchantment.SuperheatEnchantment;
@@ -27,14 +28,14 @@ public class ModEnchantments {
      */
     public static void register() {
         class_2378.method_10230(class_7923.field_41176,
-            new class_2960("enchantments-infinitum", "lumberjack"), LUMBERJACK);
+            new class_2960(EnchantmentsInfinitum.MOD_ID, "lumberjack"), LUMBERJACK);
         class_2378.method_10230(class_7923.field_41176,
-            new class_2960("enchantments-infinitum", "tommyknocker"), TOMMYKNOCKER);
+            new class_2960(EnchantmentsInfinitum.MOD_ID, "tommyknocker"), TOMMYKNOCKER);
         class_2378.method_10230(class_7923.field_41176,
-            new class_2960("enchantments-infinitum", "stingerhook"), STINGER_HOOK);
+            new class_2960(EnchantmentsInfinitum.MOD_ID, "stingerhook"), STINGER_HOOK);
         class_2378.method_10230(class_7923.field_41176,
-            new class_2960("enchantments-infinitum", "superheat"), SUPERHEAT);
+            new class_2960(EnchantmentsInfinitum.MOD_ID, "superheat"), SUPERHEAT);
         class_2378.method_10230(class_7923.field_41176,
-            new class_2960("enchantments-infinitum", "threshing"), THRESHING);
+            new class_2960(EnchantmentsInfinitum.MOD_ID, "threshing"), THRESHING);
     }
 }
