@@ -72,8 +72,7 @@ public class LumberjackEnchantment extends class_1887 {
         for (class_2338 neighbor : getNeighbors(pos)) {
             if (!visited.contains(neighbor)) {
                 visited.add(neighbor);
-                class_2680 s = world.method_8320(neighbor);
-                if (isLogOrLeaf(s)) queue.add(neighbor);
+                if (isLogOrLeaf(world.method_8320(neighbor))) queue.add(neighbor);
             }
         }
 
@@ -88,8 +87,7 @@ public class LumberjackEnchantment extends class_1887 {
             for (class_2338 neighbor : getNeighbors(current)) {
                 if (!visited.contains(neighbor)) {
                     visited.add(neighbor);
-                    class_2680 s = world.method_8320(neighbor);
-                    if (isLogOrLeaf(s)) queue.add(neighbor);
+                    if (isLogOrLeaf(world.method_8320(neighbor))) queue.add(neighbor);
                 }
             }
         }

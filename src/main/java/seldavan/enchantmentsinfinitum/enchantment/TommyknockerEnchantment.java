@@ -73,8 +73,7 @@ public class TommyknockerEnchantment extends class_1887 {
         for (class_2338 neighbor : getNeighbors(pos)) {
             if (!visited.contains(neighbor)) {
                 visited.add(neighbor);
-                class_2680 s = world.method_8320(neighbor);
-                if (isOre(s)) queue.add(neighbor);
+                if (isOre(world.method_8320(neighbor))) queue.add(neighbor);
             }
         }
 
@@ -89,8 +88,7 @@ public class TommyknockerEnchantment extends class_1887 {
             for (class_2338 neighbor : getNeighbors(current)) {
                 if (!visited.contains(neighbor)) {
                     visited.add(neighbor);
-                    class_2680 s = world.method_8320(neighbor);
-                    if (isOre(s)) queue.add(neighbor);
+                    if (isOre(world.method_8320(neighbor))) queue.add(neighbor);
                 }
             }
         }
