@@ -74,7 +74,7 @@ public class ThreshingMixin {
             return;
         }
 
-        // Check for Thresher enchantment
+        // Check for Threshing enchantment
         class_1799 tool = player.method_6047();
         int level = class_1890.method_8225(ModEnchantments.THRESHING, tool);
 
@@ -390,9 +390,9 @@ public class ThreshingMixin {
 
     private boolean hasAdjacentMatureCocoa(class_3218 world, class_2338 logPos) {
         for (class_2338 neighbor : getHorizontalNeighbors(logPos)) {
-            class_2680 s = world.method_8320(neighbor);
-            if (s.method_26204() == class_2246.field_10302) {
-                if (s.method_11654(class_2282.field_10779) >= 2) {
+            class_2680 neighborState = world.method_8320(neighbor);
+            if (neighborState.method_26204() == class_2246.field_10302) {
+                if (neighborState.method_11654(class_2282.field_10779) >= 2) {
                     return true;
                 }
             }
@@ -425,11 +425,11 @@ public class ThreshingMixin {
         // Remove one seed from result
         List<class_1799> result = new ArrayList<>(drops);
         for (int i = 0; i < result.size(); i++) {
-            class_1799 s = result.get(i);
-            if (s.method_7909() == seedItem) {
+            class_1799 drop = result.get(i);
+            if (drop.method_7909() == seedItem) {
                 // Only one seed is removed, from the first matching stack.
-                if (s.method_7947() > 1) {
-                    s.method_7939(s.method_7947() - 1);
+                if (drop.method_7947() > 1) {
+                    drop.method_7939(drop.method_7947() - 1);
                 } else {
                     // Safe to remove by index since the loop breaks right after.
                     result.remove(i);
